@@ -1,0 +1,100 @@
+package com.renrozo.words.ad.tx
+
+import android.app.Activity
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.View
+import android.widget.FrameLayout
+import com.renrozo.words.R
+import com.renrozo.words.api.SettingData
+import com.renrozo.words.helper.Helper
+import com.renrozo.words.helper.HelperLog
+import com.qq.e.ads.banner2.UnifiedBannerADListener
+import com.qq.e.ads.banner2.UnifiedBannerView
+import com.qq.e.comm.util.AdError
+
+/**
+ * Loads a banner into the mBannerContainer1 view found under bindingRoot when the object is
+ * constructed.
+ */
+class TxListBanner(
+    var adRet: SettingData,
+    var act: Activity,
+    var context: Context,
+    var bindingRoot: View
+) {
+
+    private var appId: String = adRet.appId
+    private var appName: String = this.adRet.appName
+    private var bannerAdId: String = this.adRet.bannerAdId
+    var bv: UnifiedBannerView? = null
+    private var mBannerContainer1 = bindingRoot.findViewById<FrameLayout>(R.id.mBannerContainer1)
+
+
+    fun showAd() {
+        val bv = getBanner()
+        bv.loadAD()
+    }
+
+    /**
+     * The banner is built once and cached in bv. Each later showAd reloads this same instance.
+     */
+    private fun getBanner(): UnifiedBannerView {
+        if (this.bv != null) {
+            return this.bv as UnifiedBannerView
+        }
+        if (this.bv != null) {
+            mBannerContainer1.removeView(this.bv)
+            this.bv!!.destroy()
+        }
+        this.bv = UnifiedBannerView(act, bannerAdId, object : UnifiedBannerADListener {
+            override fun onNoAD(adError: AdError?) {
+                HelperLog().print("TX onNoAD")
+                // Hiding with GONE frees the container's space. Nothing here restores visibility
+                // after a no-ad or close.
+                mBannerContainer1.visibility = View.GONE
+            }
+
+            override fun onADReceive() {
+                HelperLog().print("TX onADReceive")
+                // Emptying the container first leaves exactly one banner. Re-adding a view that
+                // still has a parent throws IllegalStateException.
+                mBannerContainer1.removeAllViews()
+                mBannerContainer1.addView(bv, getUnifiedBannerLayoutParams())
+            }
+
+            override fun onADExposure() {
+                HelperLog().print("TX onADExposure")
+            }
+
+            override fun onADClosed() {
+                HelperLog().print("TX onADClosed")
+                mBannerContainer1.visibility = View.GONE
+
+            }
+
+            override fun onADClicked() {
+                HelperLog().print("TX onADClicked")
+            }
+
+            override fun onADLeftApplication() {
+                HelperLog().print("TX onADLeftApplication")
+            }
+
+        })
+
+        return this.bv as UnifiedBannerView
+    }
+
+    /**
+     * Full screen width at 6.4:1. For example, 720 px wide gives round(112.5) = 113 px high.
+     */
+    private fun getUnifiedBannerLayoutParams(): FrameLayout.LayoutParams {
+        val size: DisplayMetrics = Helper().getScreenPxDimensions(act)
+        return FrameLayout.LayoutParams(
+            size.widthPixels,
+            Math.round(size.widthPixels / 6.4f)
+        )
+    }
+
+}

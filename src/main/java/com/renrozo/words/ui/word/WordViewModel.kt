@@ -1,0 +1,6 @@
+package com.renrozo.words.ui.word
+
+/**
+ * The class has no body and declares no state or behaviour.
+ */
+class WordViewModel
