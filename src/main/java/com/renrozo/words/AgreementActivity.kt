@@ -74,7 +74,7 @@ class AgreementActivity : AppCompatActivity() {
                 val sData = settingDao.getConfig()
                 val sApi = com.renrozo.words.api.SettingApi.ApiClient.createService(this@AgreementActivity)
                 val response = sApi.ad(
-                    Mine().env,
+                    Mine().getEnv(),
                     sData.adType,
                     appChannel
                 )

@@ -25,7 +25,7 @@ object NetworkModule {
         val gson = GsonBuilder().create()
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.example/")
+            .baseUrl(System.getProperty("words.baseUrl") ?: "https://api.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
@@ -51,9 +51,9 @@ object NetworkModule {
         override fun intercept(chain: Interceptor.Chain): Response {
             val mine=Mine()
             val dao = UserDao(appContext)
-            val tokenName = mine.tokenName
+            val tokenName = mine.getTokenName()
             val token = dao.getToken(tokenName)
-            val v = mine.version
+            val v = mine.getVersion()
 
             val newRequest = chain.request().newBuilder()
                 .header(tokenName, token)

@@ -11,7 +11,7 @@ interface SettingApi {
     @GET("api/setting/ad")
     suspend fun ad(@Query("test") test: Int, @Query("type") type: Int, @Query("channel") channel: String): SettingData
 
-    companion object {
+    companion object ApiClient {
         fun createService(context: Context): SettingApi {
             val okHttpClient = NetworkModule.createOkHttpClient(context)
             val retrofit = NetworkModule.createRetrofit(okHttpClient)

@@ -28,7 +28,7 @@ interface UserApi {
     ): delMineRet
 
 
-    companion object {
+    companion object ApiClient {
         /**
          * Builds a new client and Retrofit instance on each call.
          */

@@ -28,7 +28,7 @@ class TxCp(var adRet: SettingData, var activity: Activity, var context: Context)
      */
     fun showCp(): Boolean {
         val userDao = UserDao(context)
-        if (!userDao.isShowCpAd) return false
+        if (!userDao.isShowCpAd()) return false
         val iad = getIAD()
         this.iad = iad
         this.iad!!.loadAD()

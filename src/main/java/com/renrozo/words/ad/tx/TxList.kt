@@ -62,7 +62,7 @@ class TxList(
                     HelperLog().print("TX onADLoaded")
                     if (adList != null && adList.size > 0) {
                         itemList.add(adList.get(0) as NativeExpressADView)
-                        updateRecyclerView(itemList as List<Any>)
+                        updateRecyclerView(itemList)
                     }
                 }
 
@@ -103,7 +103,7 @@ class TxList(
      * fragmentType must match the class of listFragment. Any other value does nothing, and a
      * mismatch throws ClassCastException.
      */
-    fun updateRecyclerView(itemList: List<Any>) {
+    fun updateRecyclerView(itemList: MutableList<Any>) {
         if (fragmentType == "gushi") {
             val listFragment1 = listFragment as GushiFragment
             listFragment1.updateRecyclerView(itemList)

@@ -1,0 +1,20 @@
+// Plain stand-in of the Tencent ad SDK (SplashADListener), for running the app without that SDK.
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADLoaded(long expireTimestamp);
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADExposure();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADClicked();
+
+    void onADDismissed();
+}
