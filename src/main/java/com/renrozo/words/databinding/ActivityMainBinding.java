@@ -3,6 +3,7 @@ package com.renrozo.words.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,8 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * Views of R.layout.activity_main. The root carries drawer_layout itself, so drawerLayout is the
- * root; the included app_bar_main is held as a plain View.
+ * root; the included app_bar_main is held as a plain View, and logout sits in the drawer under the
+ * menu.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -28,13 +30,17 @@ public final class ActivityMainBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
+  public final Button logout;
+
+  @NonNull
   public final NavigationView navView;
 
   private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull View appBarMain,
-      @NonNull DrawerLayout drawerLayout, @NonNull NavigationView navView) {
+      @NonNull DrawerLayout drawerLayout, @NonNull Button logout, @NonNull NavigationView navView) {
     this.rootView = rootView;
     this.appBarMain = appBarMain;
     this.drawerLayout = drawerLayout;
+    this.logout = logout;
     this.navView = navView;
   }
 
@@ -72,13 +78,20 @@ public final class ActivityMainBinding implements ViewBinding {
 
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
+      id = R.id.logout;
+      Button logout = ViewBindings.findChildViewById(rootView, id);
+      if (logout == null) {
+        break missingId;
+      }
+
       id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      return new ActivityMainBinding((DrawerLayout) rootView, appBarMain, drawerLayout, navView);
+      return new ActivityMainBinding((DrawerLayout) rootView, appBarMain, drawerLayout, logout,
+          navView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
