@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.renrozo.words.AgreementActivity;
-import java.util.HashMap;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +23,7 @@ import standin.ApiServer;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        Map<String, String> options = new HashMap<>();
-        for (String key : new String[] {"adType", "adOpen", "bdStat", "versionCode"}) {
-            String value = System.getProperty("standin." + key);
-            if (value != null) options.put(key, value);
-        }
-        ApiServer server = ApiServer.start(0, options);
+        ApiServer server = ApiServer.start(0, ApiServer.systemOptions());
         System.setProperty("words.baseUrl", server.url());
         try {
             Activity activity = Robolectric.buildActivity(AgreementActivity.class).setup().get();

@@ -61,12 +61,18 @@ public final class ApiServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
+    /** The start options given as standin.<key> system properties. */
+    public static Map<String, String> systemOptions() {
         Map<String, String> options = new HashMap<>();
         for (String key : new String[]{"port", "adType", "adOpen", "bdStat", "versionCode"}) {
             String v = System.getProperty("standin." + key);
             if (v != null) options.put(key, v);
         }
+        return options;
+    }
+
+    public static void main(String[] args) throws IOException {
+        Map<String, String> options = systemOptions();
         for (String a : args) {
             String[] kv = a.replaceFirst("^-+", "").split("=", 2);
             if (kv.length == 2) options.put(kv[0], kv[1]);
