@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 
 final class Store {
     static final String RELOGIN = "请重新登录";
-    static final int PAGE = 3, CY_PAGE = 10, START_GOLD = 30, REMIND_COST = 10, TV_GOLD = 20;
+    static final int PAGE = 8, CY_PAGE = 15, START_GOLD = 30, REMIND_COST = 10, TV_GOLD = 20;
 
     static final class Text { int id, type; String title, author, dynasty, content, explain_org, remark_org, appreciate, desc; }
     static final class Idiom { int id; String answer, explain, provenance; }
