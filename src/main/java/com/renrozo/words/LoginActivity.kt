@@ -86,6 +86,8 @@ class LoginActivity : AppCompatActivity() {
                                 Toast.makeText(activity, response.message.toString(), Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
+                            Toast.makeText(activity, "系统异常，请稍后再试", Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

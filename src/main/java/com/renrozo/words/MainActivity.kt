@@ -123,6 +123,7 @@ class MainActivity : AppCompatActivity() {
             navView.getHeaderView(0).findViewById(R.id.nav_header_subtitle) as TextView
         val logout = binding.root.findViewById<Button>(R.id.logout)
         val drawerLayout: DrawerLayout = binding.drawerLayout
+        appBarConfiguration = AppBarConfiguration(setOf(R.id.nav_home), drawerLayout)
         // Returning true marks the item as handled. The drawer is then closed after every choice,
         // including the ones that only start a request or show a dialog.
         binding.navView.setNavigationItemSelectedListener { menuItem ->
@@ -132,7 +133,12 @@ class MainActivity : AppCompatActivity() {
                 R.id.nav_share -> {
                     lifecycleScope.launch {
                         val api = ShareApi.createService(this@MainActivity)
-                        val ret = api.getShare()
+                        val ret = try {
+                            api.getShare()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            return@launch
+                        }
                         if (ret.code == 0) {
                             // 分享链接
                             shareLink(this@MainActivity, ret.link, ret.title)

@@ -14,6 +14,7 @@ import com.renrozo.words.api.TvEntity
 import com.renrozo.words.dao.SettingDao
 import com.renrozo.words.databinding.ActivityVideoBinding
 import com.renrozo.words.helper.HelperLog
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class VideoActivity : AppCompatActivity() {
@@ -68,16 +69,17 @@ class VideoActivity : AppCompatActivity() {
     }
 
     private fun rewardToMember(act: Activity) {
-        try {
-            /* 奖励用户 通知服务器 */
-            lifecycleScope.launch {
+        /* 奖励用户 通知服务器 */
+        // NonCancellable: closing the ad finishes this screen, and the reward must still be sent.
+        lifecycleScope.launch(NonCancellable) {
+            try {
                 val api = TopicApi.createService(act)
                 val tv = TvEntity()
                 tv.amount = 1
                 api.tv(tv)
+            } catch (e: Exception) {
+                finish()
             }
-        } catch (e: Exception) {
-            finish()
         }
     }
 
@@ -85,6 +87,7 @@ class VideoActivity : AppCompatActivity() {
         mRewardVideoListener = object : TTAdNative.RewardVideoAdListener {
             override fun onError(i: Int, s: String) {
                 HelperLog().print("reward load fail: errCode: $i, errMsg: $s")
+                finish()
             }
             override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd) {
                 HelperLog().print("reward load success")

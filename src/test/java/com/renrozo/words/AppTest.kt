@@ -11,16 +11,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests: a local server the test controls, answering by path, with the app
- * pointed at it through the words.baseUrl setting.
+ * pointed at it through the words.baseUrl setting. An exception that reaches the main thread
+ * uncaught, as one that crashes the app, fails the test.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val server = MockWebServer()
     val routes = HashMap<String, String>()
     val requests = CopyOnWriteArrayList<RecordedRequest>()
+    /** Paths answered only after half a second. */
+    val slow = HashSet<String>()
+    private val crashes = CopyOnWriteArrayList<Throwable>()
 
     @Before
     fun startServer() {
@@ -29,17 +34,20 @@ abstract class AppTest {
                 requests.add(request)
                 val path = request.requestUrl!!.encodedPath.removePrefix("/")
                 val body = routes[path] ?: return MockResponse().setResponseCode(404)
-                return MockResponse().setBody(body)
+                return MockResponse().setBody(body).setHeadersDelay(if (path in slow) 500L else 0L, TimeUnit.MILLISECONDS)
             }
         }
         server.start()
         System.setProperty("words.baseUrl", server.url("/").toString())
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
     }
 
     @After
     fun stopServer() {
         server.shutdown()
         System.clearProperty("words.baseUrl")
+        Thread.currentThread().uncaughtExceptionHandler = null
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 
     /** The requests made so far to one path. */

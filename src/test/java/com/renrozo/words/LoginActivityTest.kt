@@ -79,11 +79,13 @@ class LoginActivityTest : AppTest() {
     }
 
     @Test
-    fun rejectedLoginShowsServerMessageAndStoresNothing() {
-        routes["api/tokens"] = """{"code":1,"message":"密码错误"}"""
+    fun failedOrRejectedLoginSaysWhyAndStoresNothing() {
         val activity = login.setup().get()
         activity.findViewById<CheckBox>(R.id.checkAgree).performClick()
         fill("13800000000", "wrong")
+        activity.findViewById<Button>(R.id.login_button).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "系统异常，请稍后再试" }
+        routes["api/tokens"] = """{"code":1,"message":"密码错误"}"""
         activity.findViewById<Button>(R.id.login_button).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "密码错误" }
         assertEquals("", UserDao(app).getToken())

@@ -182,8 +182,12 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun shareOpensChooserWithLinkAndTitle() {
-        routes["api/getShare"] = """{"code":0,"title":"一起学成语","link":"http://127.0.0.1/s"}"""
         start()
+        drawer(R.id.nav_share)
+        waitFor { sent("api/getShare").isNotEmpty() }
+        settle()
+        assertNull(nextStarted())
+        routes["api/getShare"] = """{"code":0,"title":"一起学成语","link":"http://127.0.0.1/s"}"""
         drawer(R.id.nav_share)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val chooser = nextStarted()!!

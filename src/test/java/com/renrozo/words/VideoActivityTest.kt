@@ -26,6 +26,15 @@ class VideoActivityTest : AppTest() {
     }
 
     @Test
+    fun failedRewardRequestEndsTheScreen() {
+        SettingDao(app).setConfig("""{"code":0,"adOpen":1,"adType":0,"videoAdId":"v1"}""")
+        val activity = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
+        waitFor { sent("api/topic/tv").isNotEmpty() }
+        settle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun withAdsOffOpensMain() {
         SettingDao(app).setConfig("""{"code":0,"adOpen":0,"adType":0}""")
         Robolectric.buildActivity(VideoActivity::class.java).setup()

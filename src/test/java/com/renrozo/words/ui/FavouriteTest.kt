@@ -55,6 +55,14 @@ class FavouriteTest : AppTest() {
     }
 
     @Test
+    fun failedPageIsAskedForAgain() {
+        routes["api/favourite"] = rows(1, 13, ""","type":1""")
+        val a = open(R.id.wdsc_button)
+        waitFor { a.count(list) == 12 }
+        retriesFailedPage(a, list, "api/favourite", rows(13, 25, ""","type":1"""))
+    }
+
+    @Test
     fun expiredLoginClearsTokenAndOpensLogin() {
         routes["api/favourite"] = """{"code":1,"message":"请重新登录"}"""
         val a = open(R.id.wdsc_button)

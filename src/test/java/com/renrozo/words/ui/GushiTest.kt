@@ -12,12 +12,18 @@ import com.renrozo.words.AppTest
 import com.renrozo.words.LoginActivity
 import com.renrozo.words.MainActivity
 import com.renrozo.words.R
+import com.renrozo.words.api.GushiDetail
 import com.renrozo.words.dao.UserDao
+import com.renrozo.words.ui.gushi.GushiFragment
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // Steps shared by the screen tests of this package.
@@ -36,6 +42,9 @@ internal fun AppTest.drawer(itemId: Int): MainActivity {
     return activity
 }
 
+/** Picks a drawer item of a running MainActivity. */
+internal fun Activity.pick(itemId: Int) = findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
+
 internal fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 internal fun Activity.list(id: Int): RecyclerView? = findViewById(id)
 internal fun Activity.count(id: Int) = list(id)?.adapter?.itemCount ?: -1
@@ -44,6 +53,42 @@ internal fun Activity.row(listId: Int, i: Int): View = list(listId)!!.findViewHo
 internal fun Activity.started() = shadowOf(this).nextStartedActivity?.component?.className
 internal fun RecordedRequest.text() = body.clone().readUtf8()
 internal fun toast(): String? = ShadowToast.getTextOfLatestToast()
+internal fun loading() = ShadowDialog.getLatestDialog()?.isShowing == true
+
+/**
+ * A list page whose request fails, then one answered with an error code: each frees the next
+ * scroll, which asks for the same page again.
+ */
+internal fun AppTest.retriesFailedPage(a: Activity, list: Int, path: String, nextPage: String) {
+    val view = a.list(list)!!
+    val shown = a.count(list)
+    routes.remove(path)
+    view.scrollBy(0, 5000)
+    waitFor { sent(path).size == 2 }
+    settle()
+    assertFalse(loading())
+    routes[path] = """{"code":1,"message":"busy"}"""
+    view.scrollBy(0, -300)
+    view.scrollBy(0, 300)
+    waitFor { toast() == "busy" }
+    routes[path] = nextPage
+    view.scrollBy(0, -300)
+    view.scrollBy(0, 300)
+    waitFor { a.count(list) > shown }
+    assertEquals(listOf(1, 2, 2, 2), sent(path).map { JSONObject(it.text()).getInt("page") })
+}
+
+/** Opens a list row's detail with a slow reply and leaves for another screen before it comes. */
+internal fun AppTest.leaveDetailBeforeItsReply(a: Activity, list: Int) {
+    slow += "api/gushi/detail"
+    val asked = sent("api/gushi/detail").size
+    a.row(list, 0).performClick()
+    waitFor { sent("api/gushi/detail").size > asked }
+    a.pick(R.id.nav_agreement)
+    Thread.sleep(700)
+    settle()
+    assertFalse(loading())
+}
 
 /** A list reply with rows from..until-1, as the poem, prose and favourite lists take it. */
 internal fun rows(from: Int, until: Int, extra: String = "") = (from until until).joinToString(",", """{"code":0,"list":[""", "]}") {
@@ -121,6 +166,38 @@ class GushiTest : AppTest() {
         assertEquals("静夜思\n李白  唐\n床前明月光\n疑是地上霜\n举头望明月\n明亮的月光\n好像地上的霜\n注",
             clip.getItemAt(0).text.toString())
         assertEquals("内容已复制成功", toast())
+    }
+
+    @Test
+    fun failedPageIsAskedForAgainAndANewListIsShown() {
+        routes["api/gushi"] = rows(1, 13)
+        val a = open(R.id.gushi_button)
+        waitFor { a.count(list) == 12 }
+        retriesFailedPage(a, list, "api/gushi", rows(13, 25))
+        val fragment = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as GushiFragment
+        fragment.updateRecyclerView(mutableListOf(GushiDetail().apply { title = "新诗" }))
+        settle()
+        assertEquals(1, a.count(list))
+        assertEquals("新诗", a.row(list, 0).text(R.id.gs_item1))
+    }
+
+    @Test
+    fun detailOutlivesFailedRequestsAndLeavingBeforeTheReply() {
+        UserDao(RuntimeEnvironment.getApplication()).setToken("t|x|7")
+        routes["api/gushi"] = rows(1, 4)
+        val a = open(R.id.gushi_button)
+        waitFor { a.count(list) == 3 }
+        a.row(list, 0).performClick()
+        waitFor { sent("api/gushi/detail").isNotEmpty() }
+        settle()
+        assertFalse(loading())
+        a.findViewById<View>(R.id.favourite).performClick()
+        waitFor { sent("api/gushi/favourite").isNotEmpty() }
+        settle()
+        a.onBackPressed()
+        routes["api/gushi/detail"] = """{"code":0,"id":1,"title":"静夜思"}"""
+        waitFor { a.count(list) == 3 }
+        leaveDetailBeforeItsReply(a, list)
     }
 
     private fun icon(a: Activity) = shadowOf(a.findViewById<android.widget.ImageView>(R.id.favourite).drawable).createdFromResId

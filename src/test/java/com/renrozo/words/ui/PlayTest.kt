@@ -9,6 +9,7 @@ import com.renrozo.words.R
 import com.renrozo.words.dao.SettingDao
 import com.renrozo.words.dao.UserDao
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -80,6 +81,20 @@ class PlayTest : AppTest() {
         assertEquals("""{"id":9,"selectedList":["鸟","","",""]}""", sent("api/topic/remind").single().text())
         assertEquals(listOf("一", "石", "", ""), a.slots())
         assertEquals(listOf(false, false, true, true), (0..3).map { a.shown(it) })
+    }
+
+    @Test
+    fun failedHintOrCheckClosesItsDialogAndKeepsTheSlots() {
+        val a = start()
+        a.tap(R.id.tip)
+        waitFor { sent("api/topic/remind").isNotEmpty() }
+        settle()
+        assertFalse(loading())
+        (0..3).forEach { a.tap(optIds[it]) }
+        waitFor { sent("api/topic/check").isNotEmpty() }
+        settle()
+        assertFalse(loading())
+        assertEquals(listOf("一", "石", "二", "鸟"), a.slots())
     }
 
     @Test

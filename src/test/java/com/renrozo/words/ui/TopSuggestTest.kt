@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.renrozo.words.AppTest
 import com.renrozo.words.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -21,8 +22,25 @@ class TopSuggestTest : AppTest() {
     }
 
     @Test
+    fun rankingFailedOrLeftBeforeTheReplyClosesItsDialog() {
+        val a = open(R.id.top_button)
+        waitFor { sent("api/topic/getTop").isNotEmpty() }
+        settle()
+        assertFalse(loading())
+        a.onBackPressed()
+        routes["api/topic/getTop"] = """{"code":0,"data":[{"id":1,"tel":"138****0001","month_pass":3}]}"""
+        slow += "api/topic/getTop"
+        waitFor { a.findViewById<View>(R.id.top_button) != null }
+        a.findViewById<View>(R.id.top_button).performClick()
+        waitFor { sent("api/topic/getTop").size == 2 }
+        a.pick(R.id.nav_agreement)
+        Thread.sleep(700)
+        settle()
+        assertFalse(loading())
+    }
+
+    @Test
     fun feedbackNeedsEmailAndTextThenIsSent() {
-        routes["api/suggest"] = """{"code":0,"message":"感谢反馈"}"""
         val a = drawer(R.id.nav_suggest)
         waitFor { a.findViewById<View>(R.id.suggest_btn) != null }
         val email = a.findViewById<EditText>(R.id.email_2)
@@ -38,10 +56,18 @@ class TopSuggestTest : AppTest() {
         settle()
         assertTrue(sent("api/suggest").isEmpty())
 
+        // A failed request closes its dialog and keeps the text for another try.
         text.setText("好用")
         send.performClick()
+        waitFor { sent("api/suggest").isNotEmpty() }
+        settle()
+        assertFalse(loading())
+        assertEquals("好用", text.text.toString())
+
+        routes["api/suggest"] = """{"code":0,"message":"感谢反馈"}"""
+        send.performClick()
         waitFor { toast() == "感谢反馈" }
-        assertEquals("""{"desc":"好用","email":"a@b.c"}""", sent("api/suggest").single().text())
+        assertEquals("""{"desc":"好用","email":"a@b.c"}""", sent("api/suggest").last().text())
         assertEquals("", email.text.toString() + text.text.toString())
     }
 }

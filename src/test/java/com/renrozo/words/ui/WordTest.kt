@@ -3,6 +3,8 @@ package com.renrozo.words.ui
 import android.widget.SearchView
 import com.renrozo.words.AppTest
 import com.renrozo.words.R
+import com.renrozo.words.api.WordDetail
+import com.renrozo.words.ui.word.WordFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -29,5 +31,18 @@ class WordTest : AppTest() {
         waitFor { a.count(list) == 20 }
         assertEquals(listOf("""{"page":1,"kw":""}""", """{"page":1,"kw":"一"}""", """{"page":2,"kw":"一"}"""),
             sent("api/topic/getCy").map { it.text() })
+    }
+
+    @Test
+    fun failedPageIsAskedForAgainAndANewListIsShown() {
+        routes["api/topic/getCy"] = idioms(1, 11)
+        val a = open(R.id.word_button)
+        waitFor { a.count(list) == 10 }
+        retriesFailedPage(a, list, "api/topic/getCy", idioms(11, 21))
+        val fragment = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as WordFragment
+        fragment.updateRecyclerView(mutableListOf(WordDetail().apply { answer = "新成语" }))
+        settle()
+        assertEquals(1, a.count(list))
+        assertEquals("新成语", a.row(list, 0).text(R.id.words1))
     }
 }

@@ -6,6 +6,7 @@ import com.renrozo.words.AppTest
 import com.renrozo.words.R
 import com.renrozo.words.dao.UserDao
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,5 +48,27 @@ class WywTest : AppTest() {
         waitFor { toast() == "已收藏" }
         assertEquals("""{"id":5,"type":2}""", sent("api/gushi/favourite").single().text())
         assertEquals(R.drawable.shoucang, shadowOf(a.findViewById<ImageView>(R.id.favourite).drawable).createdFromResId)
+    }
+
+    @Test
+    fun failedPageIsAskedForAgainAndDetailOutlivesFailedRequests() {
+        UserDao(RuntimeEnvironment.getApplication()).setToken("t|x|7")
+        routes["api/gushi"] = rows(1, 13)
+        val a = open(R.id.wyw_button)
+        waitFor { a.count(list) == 12 }
+        retriesFailedPage(a, list, "api/gushi", rows(13, 25))
+        a.list(list)!!.scrollToPosition(0)
+        waitFor { a.list(list)!!.findViewHolderForAdapterPosition(0) != null }
+        a.row(list, 0).performClick()
+        waitFor { sent("api/gushi/detail").isNotEmpty() }
+        settle()
+        a.findViewById<View>(R.id.favourite).performClick()
+        waitFor { sent("api/gushi/favourite").isNotEmpty() }
+        settle()
+        assertFalse(loading())
+        a.onBackPressed()
+        routes["api/gushi/detail"] = """{"code":0,"id":1,"title":"陋室铭"}"""
+        waitFor { a.list(list)?.findViewHolderForAdapterPosition(0) != null }
+        leaveDetailBeforeItsReply(a, list)
     }
 }

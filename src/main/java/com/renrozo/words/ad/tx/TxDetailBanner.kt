@@ -50,8 +50,7 @@ class TxDetailBanner(
         this.bv = UnifiedBannerView(act, bannerAdId, object : UnifiedBannerADListener {
             override fun onNoAD(adError: AdError?) {
                 HelperLog().print("TX onNoAD")
-                // GONE hides the container and frees its space. Nothing here makes it visible
-                // again after a no-ad or close.
+                // GONE hides the container and frees its space until an ad is received again.
                 mBannerContainer1.visibility = View.GONE
             }
 
@@ -59,6 +58,7 @@ class TxDetailBanner(
                 HelperLog().print("TX onADReceive")
                 // Clearing the container first keeps a single banner in it. Adding a view that
                 // still has a parent throws IllegalStateException.
+                mBannerContainer1.visibility = View.VISIBLE
                 mBannerContainer1.removeAllViews()
                 mBannerContainer1.addView(bv, getUnifiedBannerLayoutParams())
             }

@@ -50,8 +50,7 @@ class TxListBanner(
         this.bv = UnifiedBannerView(act, bannerAdId, object : UnifiedBannerADListener {
             override fun onNoAD(adError: AdError?) {
                 HelperLog().print("TX onNoAD")
-                // Hiding with GONE frees the container's space. Nothing here restores visibility
-                // after a no-ad or close.
+                // Hiding with GONE frees the container's space until an ad is received again.
                 mBannerContainer1.visibility = View.GONE
             }
 
@@ -59,6 +58,7 @@ class TxListBanner(
                 HelperLog().print("TX onADReceive")
                 // Emptying the container first leaves exactly one banner. Re-adding a view that
                 // still has a parent throws IllegalStateException.
+                mBannerContainer1.visibility = View.VISIBLE
                 mBannerContainer1.removeAllViews()
                 mBannerContainer1.addView(bv, getUnifiedBannerLayoutParams())
             }

@@ -181,7 +181,17 @@ class FavouriteFragment : Fragment() {
             entity.page = page;
             entity.type = type;
             val sv = FvtApi.createService(requireContext());
-            val xx = sv.getList(entity)
+            val xx = try {
+                sv.getList(entity)
+            } catch (e: Exception) {
+                // A failed or cancelled request frees the next load, which asks for this page
+                // again, and closes the dialog.
+                e.printStackTrace()
+                page--
+                isLoading = false
+                dialog.dismiss()
+                return@launch
+            }
             if (xx.code == 0) {
                 if (xx.list?.size == 0) {
                     // Stays true until the next searchWord resets it.
@@ -191,8 +201,9 @@ class FavouriteFragment : Fragment() {
                     xx.list!!.forEach { itemList.add(it) }
                     adapter.notifyDataSetChanged()
                 }
-                isLoading = false
             } else {
+                // The failed page is asked for again by the next load.
+                page--
                 if(xx.message == "请重新登录"){
                     // Clearing the token makes the next onCreate redirect to login as well.
                     userDao?.setToken("")
@@ -201,7 +212,9 @@ class FavouriteFragment : Fragment() {
                 }
                 Toast.makeText(requireContext(), xx.message.toString(), Toast.LENGTH_LONG).show()
             }
-            // Each call creates its own dialog and dismisses it on both branches.
+            // Each call creates its own dialog and dismisses it on both branches, and frees the
+            // next load.
+            isLoading = false
             dialog.dismiss()
 
         }

@@ -147,14 +147,20 @@ class GushiDetailFragment : Fragment() {
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
             } else {
                 lifecycleScope.launch {
-                    if (detailId!! <= 0) {
+                    if ((detailId ?: 0) <= 0) {
                         Toast.makeText(requireContext(), "系统异常，请稍后再试", Toast.LENGTH_LONG)
                             .show()
+                        return@launch
                     }
                     val favourite = FavouriteEntity()
                     favourite.type = 1
                     favourite.id = detailId as Int
-                    val res_op = apiService.favourite(favourite)
+                    val res_op = try {
+                        apiService.favourite(favourite)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return@launch
+                    }
                     if (res_op.code == 0) {
                         var tips = ""
                         // op_type 1 means the poem is now favourited. Any other value means the
@@ -186,10 +192,18 @@ class GushiDetailFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        // The view's scope: leaving the page cancels the request instead of filling a destroyed
+        // view.
+        viewLifecycleOwner.lifecycleScope.launch {
             // gushiData is replaced only once this request returns. Until then, copy and mode taps
             // act on the default empty object.
-            gushiData = apiService.getDetail(detailId, userId, 1)
+            gushiData = try {
+                apiService.getDetail(detailId, userId, 1)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                loadingDialog.dismiss()
+                return@launch
+            }
             if (gushiData.code == 0) {
                 // The favourite flag is per user. Without a token, userId stays 0 and the poem is
                 // shown as not favourited.

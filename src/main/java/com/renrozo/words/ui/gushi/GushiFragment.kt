@@ -58,6 +58,7 @@ class GushiFragment :Fragment() {
     fun updateRecyclerView(itemNewList: MutableList<Any>) {
 
         itemList = itemNewList;
+        adapter.items = itemList
 
         // Update the data in your RecyclerView Adapter
         adapter.notifyDataSetChanged()
@@ -205,17 +206,21 @@ class GushiFragment :Fragment() {
                                 adapter.notifyDataSetChanged()
 
                             }
-                            isLoading = false
                         }else{
+                            // The failed page is asked for again by the next load.
+                            page--
                             Toast.makeText(requireContext(),data.message.toString(),Toast.LENGTH_LONG).show()
                         }
 
                 }catch (e:Exception){
+                    page--
                     e.printStackTrace()
                 }
 
 
-            // Runs after the try/catch, so the dialog closes whether or not the request succeeded.
+            // Runs after the try/catch, so the next load is allowed and the dialog closes whether
+            // or not the request succeeded.
+            isLoading = false
             dialog.dismiss()
         }
     }

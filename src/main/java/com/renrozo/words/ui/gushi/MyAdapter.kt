@@ -18,7 +18,7 @@ import com.renrozo.words.api.GushiDetail
  * when its view type is requested.
  */
 class MyAdapter(
-    val fragmentManager: FragmentManager?, private val items: List<Any>
+    val fragmentManager: FragmentManager?, var items: List<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val TYPE_VIEW_ONE = 1

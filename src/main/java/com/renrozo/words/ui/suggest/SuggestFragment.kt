@@ -52,13 +52,19 @@ class SuggestFragment : Fragment() {
                 Toast.makeText(requireContext(), "请输入意见或建议", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
-            // The dialog covers the whole request. Whatever the code, the server's message is
-            // shown, but the inputs are cleared only on code 0, so other codes leave the text for
-            // another try.
+            // The dialog covers the whole request and closes on a failed one too. Whatever the
+            // code, the server's message is shown, but the inputs are cleared only on code 0, so
+            // other codes leave the text for another try.
             lifecycleScope.launch {
                 val loading = LoadingDialog(R.layout.dialog_loading, requireContext())
                 loading.show()
-                val data = SuggestApi.createService(requireContext()).suggest(sentityParams)
+                val data = try {
+                    SuggestApi.createService(requireContext()).suggest(sentityParams)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    loading.dismiss()
+                    return@launch
+                }
                 Toast.makeText(requireContext(), data.message, Toast.LENGTH_LONG).show()
                 if (data.code == 0){
                     emailText.setText("")

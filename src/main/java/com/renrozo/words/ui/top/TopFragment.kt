@@ -36,14 +36,22 @@ class TopFragment : Fragment() {
         _binding = FragmentTopBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
-        // Shown before the request starts and dismissed at the end of the coroutine on both
-        // branches.
+        // Shown before the request starts and dismissed at the end of the coroutine on every
+        // path.
         val dialog = LoadingDialog(R.layout.dialog_loading, requireContext())
         dialog.show()
 
-        lifecycleScope.launch {
+        // The view's scope: leaving the screen cancels the request instead of filling a destroyed
+        // view.
+        viewLifecycleOwner.lifecycleScope.launch {
             val apiTopService = TopApi.createService(requireContext())
-            val top = apiTopService.getTop()
+            val top = try {
+                apiTopService.getTop()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                dialog.dismiss()
+                return@launch
+            }
             // The data is read only when code is 0. Any other code shows the server message
             // instead.
             if (top.code == 0) {

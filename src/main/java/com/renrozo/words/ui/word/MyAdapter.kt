@@ -18,7 +18,7 @@ import com.qq.e.ads.nativ.NativeExpressADView
  * Adapter over one mixed list of WordDetail rows and three kinds of ad. It keeps the list it was
  * given and reads it on every call, so changes to that list need a notify call.
  */
-class MyAdapter(private val items: List<Any>) :
+class MyAdapter(var items: List<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -50,6 +50,7 @@ class WordFragment : Fragment() {
     // 替换列表数据并刷新RecyclerView
      fun updateRecyclerView (itemNewList:MutableList<Any>) {
         itemList = itemNewList
+        adapter.items = itemList
         adapter.notifyDataSetChanged()
     }
     @SuppressLint("MissingInflatedId", "NotifyDataSetChanged")
@@ -156,7 +157,16 @@ class WordFragment : Fragment() {
             wordEntity.page = ++page
             HelperLog().print("loadMoreItems $page");
             val apiService = WordsApi.createService(requireContext())
-            val response = apiService.getCy(wordEntity)
+            val response = try {
+                apiService.getCy(wordEntity)
+            } catch (e: Exception) {
+                // A failed request frees the next load, which asks for this page again.
+                e.printStackTrace()
+                page--
+                isLoading = false
+                loading.dismiss()
+                return@launch
+            }
             if(response.code == 0){
 
                 if(response.list?.size == 0){
@@ -186,11 +196,13 @@ class WordFragment : Fragment() {
                     }
 
                 }
-                isLoading = false
             }else{
+                // The failed page is asked for again by the next load.
+                page--
                 Toast.makeText(requireContext(), "${response.message}", Toast.LENGTH_LONG).show()
             }
-            // Dismissed on both success and error responses.
+            // The next load is allowed and the dialog dismissed on both success and error responses.
+            isLoading = false
             loading.dismiss()
         }
 

@@ -19,7 +19,7 @@ import com.renrozo.words.api.GushiDetail
  * fragmentManager may be null, and then tapping a poem row does nothing. Any item that is not a
  * GushiDetail or one of the two ad classes throws in getItemViewType.
  */
-class WywAdapter(private val fragmentManager: FragmentManager?,private val items: List<Any>) :
+class WywAdapter(private val fragmentManager: FragmentManager?,var items: List<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -156,7 +156,11 @@ class WywAdapter(private val fragmentManager: FragmentManager?,private val items
         fun bindData(data: TTNativeExpressAd) {
             try {
                 val adView = data.expressAdView
-                // Clears a recycled container so only this item's ad is shown.
+                // Clears a recycled container so only this item's ad is shown, after detaching the
+                // ad from any earlier row.
+                if (adView.parent != null) {
+                    (adView.parent as ViewGroup).removeView(adView)
+                }
                 adContaier.removeAllViews()
                 adContaier.addView(adView) // 将新的adView添加到adContainer中
             } catch (e: Exception) {

@@ -150,14 +150,20 @@ class WywDetailFragment: Fragment() {
             }else{
 
                 lifecycleScope.launch {
-                    if (detailId!! <= 0) {
+                    if ((detailId ?: 0) <= 0) {
                         Toast.makeText(requireContext(), "系统异常，请稍后再试", Toast.LENGTH_LONG).show()
+                        return@launch
                     }
                     val favouriteEntity = FavouriteEntity()
                     // Type 2 matches the category passed to getDetail below.
                     favouriteEntity.type = 2
                     favouriteEntity.id = detailId!!
-                    val res = api.favourite(favouriteEntity)
+                    val res = try {
+                        api.favourite(favouriteEntity)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return@launch
+                    }
                     if (res.code == 0) {
                         var msg = ""
                         // op_type 1 means the item is now favourited. The icon follows the
@@ -189,10 +195,18 @@ class WywDetailFragment: Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        // The view's scope: leaving the page cancels the request instead of filling a destroyed
+        // view.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The favourite icon and all text fields are filled only after this reply. Until then
             // gushiData holds default values.
-            gushiData = api.getDetail(detailId,userId,2)
+            gushiData = try {
+                api.getDetail(detailId,userId,2)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                loadingDialog.dismiss()
+                return@launch
+            }
             HelperLog().print(gushiData.favourite)
             if (gushiData.code == 0) {
                 if (gushiData.favourite == 1) {
@@ -213,7 +227,8 @@ class WywDetailFragment: Fragment() {
             } else {
                 Toast.makeText(requireContext(), gushiData.message.toString(), Toast.LENGTH_LONG).show()
             }
-            // The dialog is dismissed on both the success and the error reply.
+            // The dialog is dismissed on both the success and the error reply, and above on a
+            // failed request.
             loadingDialog.dismiss()
         }
 

@@ -50,6 +50,7 @@ class WywFragment : Fragment(){
     var that = this
     fun updateRecyclerView(itemNewList: MutableList<Any>) {
         itemList =itemNewList
+        adapter.items = itemList
         adapter.notifyDataSetChanged()
     }
 
@@ -190,15 +191,18 @@ class WywFragment : Fragment(){
 
                         adapter.notifyDataSetChanged()
                     }
-
-                    isLoading = false
                 }else{
+                    // The failed page is asked for again by the next load.
+                    page--
                     Toast.makeText(requireContext(),retData.message.toString(), Toast.LENGTH_LONG).show()
                 }
             } catch (e: Exception) {
+                page--
                 e.printStackTrace()
             }
-            // The dialog is dismissed after a success, a non-zero code or a caught exception.
+            // The next load is allowed and the dialog is dismissed after a success, a non-zero
+            // code or a caught exception.
+            isLoading = false
             loadingDialog.dismiss()
         }
 
