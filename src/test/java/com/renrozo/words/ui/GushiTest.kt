@@ -78,16 +78,34 @@ internal fun AppTest.retriesFailedPage(a: Activity, list: Int, path: String, nex
     assertEquals(listOf(1, 2, 2, 2), sent(path).map { JSONObject(it.text()).getInt("page") })
 }
 
-/** Opens a list row's detail with a slow reply and leaves for another screen before it comes. */
-internal fun AppTest.leaveDetailBeforeItsReply(a: Activity, list: Int) {
-    slow += "api/gushi/detail"
-    val asked = sent("api/gushi/detail").size
-    a.row(list, 0).performClick()
-    waitFor { sent("api/gushi/detail").size > asked }
+/** Leaves for another screen before a slow reply comes, which then finds no dialog left open. */
+internal fun AppTest.leaveBeforeTheReply(a: Activity) {
     a.pick(R.id.nav_agreement)
     Thread.sleep(700)
     settle()
     assertFalse(loading())
+}
+
+/**
+ * Opens the first row's detail (a logged-in user, no detail answer) and favours it (no answer
+ * either), goes back, then opens it again with a slow reply and leaves before it comes.
+ */
+internal fun AppTest.detailOutlivesFailedRequests(a: Activity, list: Int) {
+    a.row(list, 0).performClick()
+    waitFor { sent("api/gushi/detail").isNotEmpty() }
+    settle()
+    assertFalse(loading())
+    a.findViewById<View>(R.id.favourite).performClick()
+    waitFor { sent("api/gushi/favourite").isNotEmpty() }
+    settle()
+    assertFalse(loading())
+    a.onBackPressed()
+    routes["api/gushi/detail"] = """{"code":0,"id":1,"title":"x"}"""
+    slow += "api/gushi/detail"
+    waitFor { a.list(list)?.findViewHolderForAdapterPosition(0) != null }
+    a.row(list, 0).performClick()
+    waitFor { sent("api/gushi/detail").size == 2 }
+    leaveBeforeTheReply(a)
 }
 
 /** A list reply with rows from..until-1, as the poem, prose and favourite lists take it. */
@@ -187,17 +205,7 @@ class GushiTest : AppTest() {
         routes["api/gushi"] = rows(1, 4)
         val a = open(R.id.gushi_button)
         waitFor { a.count(list) == 3 }
-        a.row(list, 0).performClick()
-        waitFor { sent("api/gushi/detail").isNotEmpty() }
-        settle()
-        assertFalse(loading())
-        a.findViewById<View>(R.id.favourite).performClick()
-        waitFor { sent("api/gushi/favourite").isNotEmpty() }
-        settle()
-        a.onBackPressed()
-        routes["api/gushi/detail"] = """{"code":0,"id":1,"title":"静夜思"}"""
-        waitFor { a.count(list) == 3 }
-        leaveDetailBeforeItsReply(a, list)
+        detailOutlivesFailedRequests(a, list)
     }
 
     private fun icon(a: Activity) = shadowOf(a.findViewById<android.widget.ImageView>(R.id.favourite).drawable).createdFromResId

@@ -33,10 +33,7 @@ class TopSuggestTest : AppTest() {
         waitFor { a.findViewById<View>(R.id.top_button) != null }
         a.findViewById<View>(R.id.top_button).performClick()
         waitFor { sent("api/topic/getTop").size == 2 }
-        a.pick(R.id.nav_agreement)
-        Thread.sleep(700)
-        settle()
-        assertFalse(loading())
+        leaveBeforeTheReply(a)
     }
 
     @Test

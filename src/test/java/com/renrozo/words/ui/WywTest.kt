@@ -6,7 +6,6 @@ import com.renrozo.words.AppTest
 import com.renrozo.words.R
 import com.renrozo.words.dao.UserDao
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,16 +58,6 @@ class WywTest : AppTest() {
         retriesFailedPage(a, list, "api/gushi", rows(13, 25))
         a.list(list)!!.scrollToPosition(0)
         waitFor { a.list(list)!!.findViewHolderForAdapterPosition(0) != null }
-        a.row(list, 0).performClick()
-        waitFor { sent("api/gushi/detail").isNotEmpty() }
-        settle()
-        a.findViewById<View>(R.id.favourite).performClick()
-        waitFor { sent("api/gushi/favourite").isNotEmpty() }
-        settle()
-        assertFalse(loading())
-        a.onBackPressed()
-        routes["api/gushi/detail"] = """{"code":0,"id":1,"title":"陋室铭"}"""
-        waitFor { a.list(list)?.findViewHolderForAdapterPosition(0) != null }
-        leaveDetailBeforeItsReply(a, list)
+        detailOutlivesFailedRequests(a, list)
     }
 }
