@@ -12,7 +12,6 @@ import com.renrozo.words.api.LoginEntity
 import com.renrozo.words.dao.UserDao
 import com.renrozo.words.databinding.ActivityLoginBinding
 import kotlinx.coroutines.launch
-import unnamed.LoginAgreement
 
 class LoginActivity : AppCompatActivity() {
 

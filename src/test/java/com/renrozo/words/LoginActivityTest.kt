@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.LoginAgreement
 
 /** Job 7: login, with the agreement dialog, and the cases where login is refused. */
 class LoginActivityTest : AppTest() {

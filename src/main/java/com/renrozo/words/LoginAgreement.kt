@@ -1,4 +1,4 @@
-package unnamed
+package com.renrozo.words
 
 import android.app.Dialog
 import android.content.Context
@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
-import com.renrozo.words.R
 import com.renrozo.words.dao.UserDao
 
 class LoginAgreement(context: Context) : Dialog(context) {
@@ -16,7 +15,7 @@ class LoginAgreement(context: Context) : Dialog(context) {
         val view = findViewById<WebView>(R.id.ag_webview)
         // A WebViewClient keeps links opening inside this WebView instead of handing them to an
         // external browser.
-        view.webViewClient = (WebViewClient())
+        view.webViewClient = WebViewClient()
         view.loadUrl("https://legal.example/legalAgreement.html?20241014")
 
         val dao = UserDao(context)
