@@ -158,8 +158,8 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 R.id.nav_gushi -> {
-                    val wywFragment = GushiFragment()
-                    fm.beginTransaction().replace(R.id.nav_host_fragment_content_main, wywFragment)
+                    val gushiFragment = GushiFragment()
+                    fm.beginTransaction().replace(R.id.nav_host_fragment_content_main, gushiFragment)
                         .addToBackStack(null).commit()
                 }
 

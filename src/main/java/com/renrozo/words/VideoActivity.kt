@@ -51,9 +51,9 @@ class VideoActivity : AppCompatActivity() {
             .setOrientation(1)
             .build()
 
-        val ttan = TTAdSdk.getAdManager().createAdNative(this)
+        val adNative = TTAdSdk.getAdManager().createAdNative(this)
         initListeners(this)
-        ttan.loadRewardVideoAd(adSlot, mRewardVideoListener)
+        adNative.loadRewardVideoAd(adSlot, mRewardVideoListener)
     }
 
     private fun showRewardVideoAd() {

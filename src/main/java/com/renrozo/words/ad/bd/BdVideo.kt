@@ -15,14 +15,14 @@ import com.renrozo.words.ui.play.PlayFragment
 class BdVideo {
     var activity: Activity
     var adRet: SettingData
-    var videoAct: PlayFragment
+    var playFragment: PlayFragment
     var mRewardVideoAd: RewardVideoAd? = null // 声明激励视频对象
     private val AD_PLACE_ID: String?
 
-    constructor(adRet: SettingData, activity: Activity, videoAct: PlayFragment) {
+    constructor(adRet: SettingData, activity: Activity, playFragment: PlayFragment) {
         this.adRet = adRet
         this.activity = activity
-        this.videoAct = videoAct
+        this.playFragment = playFragment
         AD_PLACE_ID = adRet.videoAdId
     }
 
@@ -52,7 +52,7 @@ class BdVideo {
 
                 override fun onVideoDownloadFailed() {
                     HelperLog().print("BD 视频缓存失败，请重新加载")
-                    videoAct.rewardClose()
+                    playFragment.rewardClose()
                 }
 
                 override fun playCompletion() {
@@ -64,14 +64,14 @@ class BdVideo {
                     // A false verification grants nothing. Closing still reports rewardClose
                     // separately.
                     if (rewardVerify) {
-                        videoAct.rewardToMember()
+                        playFragment.rewardToMember()
                     }
                 }
 
                 // 视频播放时，用户关闭视频
                 override fun onAdSkip(playScale: Float) {
                     HelperLog().print("BD onSkip: $playScale")
-                    videoAct.rewardClose()
+                    playFragment.rewardClose()
                 }
 
                 override fun onAdLoaded() {
@@ -90,12 +90,12 @@ class BdVideo {
                 // 视频缓存成功后，用户关闭视频
                 override fun onAdClose(playScale: Float) {
                     HelperLog().print("BD 用户已关闭广告，请重新加载")
-                    videoAct.rewardClose()
+                    playFragment.rewardClose()
                 }
 
                 override fun onAdFailed(s: String) {
                     HelperLog().print("BD 广告失败：$s，请重新加载")
-                    videoAct.rewardFail()
+                    playFragment.rewardFail()
                 }
             })
         // These run after the assignment above, so the field is non-null by the time the callbacks

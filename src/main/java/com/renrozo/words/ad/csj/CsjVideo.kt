@@ -20,13 +20,13 @@ import com.renrozo.words.ui.play.PlayFragment
 class CsjVideo {
     var activity: Activity
     var adRet: SettingData
-    var videoAct: PlayFragment
+    var playFragment: PlayFragment
     var mMediaId: String
 
-    public constructor(adRet: SettingData, activity: Activity, videoAct: PlayFragment) {
+    public constructor(adRet: SettingData, activity: Activity, playFragment: PlayFragment) {
         this.adRet = adRet
         this.activity = activity
-        this.videoAct = videoAct
+        this.playFragment = playFragment
         this.mMediaId = adRet.videoAdId
     }
 
@@ -40,11 +40,11 @@ class CsjVideo {
             .setCodeId(mMediaId)
             .setOrientation(1)
             .build()
-        val ttan: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         // Must run before the load. The listener's current value is passed here, and before this
         // call it is still null.
         initListeners(activity)
-        ttan.loadRewardVideoAd(adSlot, mRewardVideoListener)
+        adNative.loadRewardVideoAd(adSlot, mRewardVideoListener)
     }
 
     /**
@@ -69,7 +69,7 @@ class CsjVideo {
             // Unlike BdVideo, a load failure reports rewardClose, not rewardFail.
             override fun onError(i: Int, s: String) {
                 HelperLog().print("reward load fail: errCode: " + i + ", errMsg: " + s)
-                videoAct.rewardClose()
+                playFragment.rewardClose()
             }
 
             // Stores the ad without showing it. Showing waits for the cached callback that carries
@@ -102,7 +102,7 @@ class CsjVideo {
 
             override fun onAdClose() {
                 HelperLog().print("reward close")
-                videoAct.rewardClose()
+                playFragment.rewardClose()
             }
 
             override fun onVideoComplete() {
@@ -111,7 +111,7 @@ class CsjVideo {
 
             override fun onVideoError() {
                 HelperLog().print("reward onVideoError")
-                videoAct.rewardClose()
+                playFragment.rewardClose()
             }
 
             // Only logs. The reward is granted from onRewardArrived instead.
@@ -128,13 +128,13 @@ class CsjVideo {
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {
                 HelperLog().print("reward onRewardArrived")
                 if (isRewardValid) {
-                    videoAct.rewardToMember()
+                    playFragment.rewardToMember()
                 }
             }
 
             override fun onSkippedVideo() {
                 HelperLog().print("reward onSkippedVideo")
-                videoAct.rewardClose()
+                playFragment.rewardClose()
             }
         }
         // Mirrors the main listener for a replayed video, so a replay can call rewardToMember
@@ -150,7 +150,7 @@ class CsjVideo {
 
             override fun onAdClose() {
                 HelperLog().print("play again reward close")
-                videoAct.rewardClose()
+                playFragment.rewardClose()
             }
 
             override fun onVideoComplete() {
@@ -159,7 +159,7 @@ class CsjVideo {
 
             override fun onVideoError() {
                 HelperLog().print("play again reward onVideoError")
-                videoAct.rewardClose()
+                playFragment.rewardClose()
             }
 
             override fun onRewardVerify(
@@ -175,13 +175,13 @@ class CsjVideo {
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {
                 HelperLog().print("play again reward onRewardArrived")
                 if (isRewardValid) {
-                    videoAct.rewardToMember()
+                    playFragment.rewardToMember()
                 }
             }
 
             override fun onSkippedVideo() {
                 HelperLog().print("play again reward onSkippedVideo")
-                videoAct.rewardClose()
+                playFragment.rewardClose()
             }
         }
     }

@@ -12,18 +12,18 @@ import com.qq.e.comm.util.AdError
 /**
  * Loads a rewarded video for adRet.videoAdId and reports reward or close back to the PlayFragment.
  */
-class TxVideo(adRet: SettingData, activity: Activity, videoAct: PlayFragment) {
+class TxVideo(adRet: SettingData, activity: Activity, playFragment: PlayFragment) {
     var mMediaId: String
     var adRet: SettingData
     var activity: Activity
     private var mRewardVideoAD: RewardVideoAD? = null
-    var videoAct: PlayFragment
+    var playFragment: PlayFragment
 
     init {
         this.adRet = adRet
         this.activity = activity
         this.mMediaId = adRet.videoAdId
-        this.videoAct = videoAct
+        this.playFragment = playFragment
 
 
     }
@@ -77,7 +77,7 @@ class TxVideo(adRet: SettingData, activity: Activity, videoAct: PlayFragment) {
                     override fun onReward(map: Map<String, Any>?) {
                         //广告达到播放完成条件
                         HelperLog().print("TX onReward")
-                        videoAct.rewardToMember()
+                        playFragment.rewardToMember()
                     }
 
                     override fun onADClick() {
@@ -92,7 +92,7 @@ class TxVideo(adRet: SettingData, activity: Activity, videoAct: PlayFragment) {
                     override fun onADClose() {
                         HelperLog().print("TX onADClose")
                         //广告被用户手动关闭
-                        videoAct.rewardClose()
+                        playFragment.rewardClose()
                     }
 
                     // A playback error returns the fragment through the same rewardClose path as a
@@ -100,7 +100,7 @@ class TxVideo(adRet: SettingData, activity: Activity, videoAct: PlayFragment) {
                     override fun onError(adError: AdError?) {
                         HelperLog().print("TX onError" + adError!!.errorMsg)
                         //广告播放错误，回到播放界面
-                        videoAct.rewardClose()
+                        playFragment.rewardClose()
                     }
                 }, false
             )

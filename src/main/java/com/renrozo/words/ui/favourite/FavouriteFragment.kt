@@ -180,9 +180,9 @@ class FavouriteFragment : Fragment() {
             page++
             entity.page = page;
             entity.type = type;
-            val sv = FvtApi.createService(requireContext());
-            val xx = try {
-                sv.getList(entity)
+            val api = FvtApi.createService(requireContext());
+            val data = try {
+                api.getList(entity)
             } catch (e: Exception) {
                 // A failed or cancelled request frees the next load, which asks for this page
                 // again, and closes the dialog.
@@ -192,25 +192,25 @@ class FavouriteFragment : Fragment() {
                 dialog.dismiss()
                 return@launch
             }
-            if (xx.code == 0) {
-                if (xx.list?.size == 0) {
+            if (data.code == 0) {
+                if (data.list?.size == 0) {
                     // Stays true until the next searchWord resets it.
                     isEnd = true
                     Toast.makeText(requireContext(), "已加载全部数据", Toast.LENGTH_LONG).show()
                 } else {
-                    xx.list!!.forEach { itemList.add(it) }
+                    data.list!!.forEach { itemList.add(it) }
                     adapter.notifyDataSetChanged()
                 }
             } else {
                 // The failed page is asked for again by the next load.
                 page--
-                if(xx.message == "请重新登录"){
+                if(data.message == "请重新登录"){
                     // Clearing the token makes the next onCreate redirect to login as well.
                     userDao?.setToken("")
                     val intent = Intent(requireContext(), LoginActivity::class.java)
                     startActivity(intent)
                 }
-                Toast.makeText(requireContext(), xx.message.toString(), Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), data.message.toString(), Toast.LENGTH_LONG).show()
             }
             // Each call creates its own dialog and dismisses it on both branches, and frees the
             // next load.

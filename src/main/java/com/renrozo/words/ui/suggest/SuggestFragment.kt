@@ -38,17 +38,17 @@ class SuggestFragment : Fragment() {
         binding.root.findViewById<Button>(R.id.suggest_btn).setOnClickListener{
             val emailText = binding.root.findViewById<EditText>(R.id.email_2)
             val descText = binding.root.findViewById<EditText>(R.id.suggest)
-            val sentityParams = SuggestEntity().apply {
+            val suggestEntity = SuggestEntity().apply {
                 email = emailText.text.toString()
                 desc = descText.text.toString()
             }
             // Email is checked before the description, so one click shows at most one prompt. The
             // comparison is against the exact empty string, so text that is only spaces passes.
-            if (sentityParams.email == ""){
+            if (suggestEntity.email == ""){
                 Toast.makeText(requireContext(), "请输入联系邮箱", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
-            if (sentityParams.desc == ""){
+            if (suggestEntity.desc == ""){
                 Toast.makeText(requireContext(), "请输入意见或建议", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
@@ -59,7 +59,7 @@ class SuggestFragment : Fragment() {
                 val loading = LoadingDialog(R.layout.dialog_loading, requireContext())
                 loading.show()
                 val data = try {
-                    SuggestApi.createService(requireContext()).suggest(sentityParams)
+                    SuggestApi.createService(requireContext()).suggest(suggestEntity)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     loading.dismiss()

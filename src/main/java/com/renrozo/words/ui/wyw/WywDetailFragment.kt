@@ -104,7 +104,7 @@ class WywDetailFragment: Fragment() {
         }
         val wywDetail4 = binding.root.findViewById<TextView>(R.id.wyw_detail4)
         val wywDetail5 = binding.root.findViewById<TextView>(R.id.wyw_detail5)
-        val wywRemark3 = binding.root.findViewById<TextView>(R.id.wyw_detail3)
+        val wywDetail3 = binding.root.findViewById<TextView>(R.id.wyw_detail3)
         val changeMs = binding.root.findViewById<FloatingActionButton>(R.id.changeMs)
         changeMs.setOnClickListener {
             var gushiContent=""
@@ -126,7 +126,7 @@ class WywDetailFragment: Fragment() {
                         gushiContent +=str +" <br/>"
                     }
                 }
-                wywRemark3.text =Html.fromHtml(gushiContent,Html.FROM_HTML_MODE_LEGACY)
+                wywDetail3.text =Html.fromHtml(gushiContent,Html.FROM_HTML_MODE_LEGACY)
                 changeMs.setImageResource(R.drawable.fyms)
                 // The translation is now inline, so the separate blocks are hidden until the user
                 // switches back.
@@ -135,7 +135,7 @@ class WywDetailFragment: Fragment() {
             }else{//翻译 切换至 诗词
                 readMs=0
                 gushiData.content?.let { gushiContent+=it.replace("\n","<br/>") }
-                wywRemark3.text =Html.fromHtml(gushiContent,Html.FROM_HTML_MODE_LEGACY)
+                wywDetail3.text =Html.fromHtml(gushiContent,Html.FROM_HTML_MODE_LEGACY)
                 changeMs.setImageResource(R.drawable.ptms)
                 wywDetail4.visibility=View.VISIBLE
                 wywDetail5.visibility=View.VISIBLE
@@ -216,7 +216,7 @@ class WywDetailFragment: Fragment() {
                 }
                 binding.root.findViewById<TextView>(R.id.wyw_detail1).text = gushiData.title
                 binding.root.findViewById<TextView>(R.id.wyw_detail2).text = gushiData.author + "  " + gushiData.dynasty
-                wywRemark3.text = gushiData.content
+                wywDetail3.text = gushiData.content
                 wywDetail5.text = gushiData.explain_org
                 binding.root.findViewById<TextView>(R.id.wyw_remark2).text = gushiData.remark_org
                 binding.root.findViewById<TextView>(R.id.wyw_detail7).text = gushiData.appreciate
