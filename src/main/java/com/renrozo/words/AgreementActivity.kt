@@ -1,6 +1,5 @@
 package com.renrozo.words
 
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -62,8 +61,8 @@ class AgreementActivity : AppCompatActivity() {
             try {
                 var appChannel = ""
                 try {
-                    val metaData = (getApplicationContext() as Application).packageManager.getApplicationInfo(
-                        (getApplicationContext() as Application).packageName, PackageManager.GET_META_DATA
+                    val metaData = applicationContext.packageManager.getApplicationInfo(
+                        applicationContext.packageName, PackageManager.GET_META_DATA
                     ).metaData
                     appChannel= metaData.getString("BaiduMobAd_CHANNEL").toString()
                 } catch (e: Exception) {
@@ -78,10 +77,9 @@ class AgreementActivity : AppCompatActivity() {
                     sData.adType,
                     appChannel
                 )
-                val settingDao2 = SettingDao(this@AgreementActivity)
                 val gson = Gson()
                 val data = gson.toJson(response)
-                settingDao2.setConfig(data)
+                settingDao.setConfig(data)
                 HelperLog().print(response);
                 HelperLog().print("跳转1");
                 this@AgreementActivity.startActivity(intent)

@@ -66,19 +66,13 @@ class LoginActivity : AppCompatActivity() {
                             entity.pwd = pass
                             val response = api.login(entity)
                             if(response.code == 0){
-                                val userDao = UserDao(activity)
                                 userDao.setToken(response.token.toString())
                                 val respInfo = api.getUserInfo()
-                                var data = respInfo.data
-                                var id:String = data?.id.toString()
-                                userDao.setData("id",id)
-                                var tel:String = data?.tel.toString()
-
-                                userDao.setData("tel",tel)
-                                var pass :String= data?.pass.toString()
-                                userDao.setData("pass",pass)
-                                var gold:String = data?.gold.toString()
-                                userDao.setData("gold",gold)
+                                val data = respInfo.data
+                                userDao.setData("id", data?.id.toString())
+                                userDao.setData("tel", data?.tel.toString())
+                                userDao.setData("pass", data?.pass.toString())
+                                userDao.setData("gold", data?.gold.toString())
                                 activity.finish()
 
                             }else{

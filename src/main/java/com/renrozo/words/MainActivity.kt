@@ -1,7 +1,6 @@
 package com.renrozo.words
 
 import android.app.AlertDialog
-import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -63,7 +62,7 @@ class MainActivity : AppCompatActivity() {
             // here, such as absent metadata or a config read failure, is caught so that statistics
             // stay off and the rest of onCreate still runs.
             if (SettingDao(this).getConfig().bd_stat == 1) {
-                val application = applicationContext as Application
+                val application = applicationContext
 
                 // 从应用元数据读取渠道名称和统计ID
                 val applicationInfo = application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
@@ -119,8 +118,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         val navView: NavigationView = findViewById(R.id.nav_view)
-        val user_tel: TextView =
-            navView.getHeaderView(0).findViewById(R.id.nav_header_subtitle) as TextView
+        val user_tel: TextView = navView.getHeaderView(0).findViewById(R.id.nav_header_subtitle)
         val logout = binding.root.findViewById<Button>(R.id.logout)
         val drawerLayout: DrawerLayout = binding.drawerLayout
         appBarConfiguration = AppBarConfiguration(setOf(R.id.nav_home), drawerLayout)

@@ -12,7 +12,6 @@ import com.baidu.mobads.sdk.api.BDDialogParams
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.SplashAd
-import com.baidu.mobads.sdk.api.SplashAdListener
 import com.baidu.mobads.sdk.api.SplashInteractionListener
 import com.renrozo.words.MainActivity
 import com.renrozo.words.R
@@ -93,8 +92,8 @@ class BdSplash(adRet: SettingData, act: Activity) {
      * 拉取开屏广告
      */
     private fun fetchSplashAD() {
-        // adsRl must be a RelativeLayout, otherwise this cast throws.
-        val container = activity.findViewById<View>(R.id.adsRl) as RelativeLayout
+        // adsRl must be a RelativeLayout, otherwise this lookup throws.
+        val container = activity.findViewById<RelativeLayout>(R.id.adsRl)
         val splashListener: SplashInteractionListener = object : SplashInteractionListener {
             override fun onAdDismissed() {
                 HelperLog().print("BD: onAdDismissed")
@@ -146,7 +145,6 @@ class BdSplash(adRet: SettingData, act: Activity) {
         }
 
         //初始化开屏对象
-        val splashAdId = adId
         // Sent as the string "4200" under the "timeout" extra.
         val skipTime = 4200
         val displayDownloadInfo = true
@@ -161,9 +159,9 @@ class BdSplash(adRet: SettingData, act: Activity) {
         // 初始化开屏AD，代码位置
         splashAd = SplashAd(
             activity,
-            splashAdId,
+            adId,
             requestParameters,
-            splashListener as SplashAdListener,
+            splashListener,
         )
         HelperLog().print("BD: loadAndShow")
         splashAd!!.loadAndShow(container)

@@ -29,8 +29,7 @@ class TxCp(var adRet: SettingData, var activity: Activity, var context: Context)
     fun showCp(): Boolean {
         val userDao = UserDao(context)
         if (!userDao.isShowCpAd()) return false
-        val iad = getIAD()
-        this.iad = iad
+        this.iad = getIAD()
         this.iad!!.loadAD()
         return true
     }
@@ -41,7 +40,7 @@ class TxCp(var adRet: SettingData, var activity: Activity, var context: Context)
      */
     private fun getIAD(): UnifiedInterstitialAD {
         if (this.iad != null) {
-            return this.iad as UnifiedInterstitialAD
+            return this.iad!!
         }
         if (this.iad != null) {
             this.iad!!.close()

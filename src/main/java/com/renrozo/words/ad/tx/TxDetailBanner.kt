@@ -32,8 +32,7 @@ class TxDetailBanner(
 
 
     fun showAd() {
-        val bv = getBanner()
-        bv.loadAD()
+        getBanner().loadAD()
     }
 
     /**
@@ -41,7 +40,7 @@ class TxDetailBanner(
      */
     private fun getBanner(): UnifiedBannerView {
         if (this.bv != null) {
-            return this.bv as UnifiedBannerView
+            return this.bv!!
         }
         if (this.bv != null) {
             mBannerContainer1.removeView(this.bv)
@@ -82,7 +81,7 @@ class TxDetailBanner(
 
         })
 
-        return this.bv as UnifiedBannerView
+        return this.bv!!
     }
 
     /**

@@ -61,7 +61,7 @@ class TxList(
                 override fun onADLoaded(adList: List<NativeExpressADView>?) {
                     HelperLog().print("TX onADLoaded")
                     if (adList != null && adList.size > 0) {
-                        itemList.add(adList.get(0) as NativeExpressADView)
+                        itemList.add(adList[0])
                         updateRecyclerView(itemList)
                     }
                 }
@@ -105,14 +105,11 @@ class TxList(
      */
     fun updateRecyclerView(itemList: MutableList<Any>) {
         if (fragmentType == "gushi") {
-            val listFragment1 = listFragment as GushiFragment
-            listFragment1.updateRecyclerView(itemList)
+            (this.listFragment as GushiFragment).updateRecyclerView(itemList)
         } else if (fragmentType == "wyw") {
-            val listFragment1 = listFragment as WywFragment
-            listFragment1.updateRecyclerView(itemList)
+            (this.listFragment as WywFragment).updateRecyclerView(itemList)
         } else if (fragmentType == "word") {
-            val listFragment1 = listFragment as WordFragment
-            listFragment1.updateRecyclerView(itemList)
+            (this.listFragment as WordFragment).updateRecyclerView(itemList)
         }
     }
 

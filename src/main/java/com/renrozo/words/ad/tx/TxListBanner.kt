@@ -32,8 +32,7 @@ class TxListBanner(
 
 
     fun showAd() {
-        val bv = getBanner()
-        bv.loadAD()
+        getBanner().loadAD()
     }
 
     /**
@@ -41,7 +40,7 @@ class TxListBanner(
      */
     private fun getBanner(): UnifiedBannerView {
         if (this.bv != null) {
-            return this.bv as UnifiedBannerView
+            return this.bv!!
         }
         if (this.bv != null) {
             mBannerContainer1.removeView(this.bv)
@@ -83,7 +82,7 @@ class TxListBanner(
 
         })
 
-        return this.bv as UnifiedBannerView
+        return this.bv!!
     }
 
     /**

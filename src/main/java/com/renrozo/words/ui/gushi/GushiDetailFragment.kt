@@ -154,7 +154,7 @@ class GushiDetailFragment : Fragment() {
                     }
                     val favourite = FavouriteEntity()
                     favourite.type = 1
-                    favourite.id = detailId as Int
+                    favourite.id = detailId!!
                     val res_op = try {
                         apiService.favourite(favourite)
                     } catch (e: Exception) {

@@ -20,7 +20,6 @@ import com.renrozo.words.ad.csj.CsjListBanner
 import com.renrozo.words.ad.tx.TxCp
 import com.renrozo.words.ad.tx.TxListBanner
 import com.renrozo.words.api.GushiApi
-import com.renrozo.words.api.GushiDetail
 import com.renrozo.words.api.GushiEntity
 import com.renrozo.words.api.SettingData
 import com.renrozo.words.dao.SettingDao
@@ -53,7 +52,6 @@ class GushiFragment :Fragment() {
     private var page =0;
     private var isEnd = false
     private var kw=""
-    var that=this
 
     fun updateRecyclerView(itemNewList: MutableList<Any>) {
 
@@ -76,21 +74,21 @@ class GushiFragment :Fragment() {
         // the list still gets built.
         try {
             adRet = SettingDao(requireContext()).getConfig()
-            // Ads are set up only when the config has code 0 and adOpen 1. adType "0", "1" or "2"
+            // Ads are set up only when the config has code 0 and adOpen 1. adType 0, 1 or 2
             // picks the provider, and any other value shows no ad.
             if (adRet!!.code==0 && adRet!!.adOpen==1) {
-                if (adRet!!.adType.toString() == "0") {
+                if (adRet!!.adType == 0) {
                     csjList = CsjListBanner(adRet!!, requireActivity(), requireContext(), root)
                     csjList!!.showAd()
                     csjCp = CsjCp(adRet!!, requireActivity(), requireContext())
                     csjCp!!.showCp()
 
-                } else if (adRet!!.adType.toString() == "1") {
-                    bdList = BdList(adRet!!, requireActivity(), requireContext(), root,that,"gushi")
+                } else if (adRet!!.adType == 1) {
+                    bdList = BdList(adRet!!, requireActivity(), requireContext(), root,this,"gushi")
                     bdCp = BdCp(adRet!!, requireActivity(), requireContext())
                     bdCp!!.showCp()
 
-                } else if (adRet!!.adType.toString() == "2") {
+                } else if (adRet!!.adType == 2) {
 
                     txList = TxListBanner(adRet!!, requireActivity(), requireContext(), root)
                     txList!!.showAd()
@@ -198,8 +196,7 @@ class GushiFragment :Fragment() {
                                 isEnd = true;
                                 Toast.makeText(requireContext(), "已加载全部数据", Toast.LENGTH_LONG).show()
                             } else {
-                                val wuxing: List<GushiDetail> = data.list!!
-                                for (item in wuxing) {
+                                for (item in data.list!!) {
                                     itemList.add(item)
                                 }
 

@@ -46,7 +46,6 @@ class WordFragment : Fragment() {
     private var page = 0
     val visibleThreshold = 5
     private var kw:String = ""
-    var that: WordFragment = this
     // 替换列表数据并刷新RecyclerView
      fun updateRecyclerView (itemNewList:MutableList<Any>) {
         itemList = itemNewList
@@ -68,15 +67,15 @@ class WordFragment : Fragment() {
             adRet = SettingDao(requireContext()).getConfig()
             if(adRet!!.code == 0 && adRet!!.adOpen == 1){
                 if(adRet!!.adType == 0){//穿山甲
-                    csjList  = CsjList(adRet!!,  requireActivity(), requireContext(), root, that, "word")
+                    csjList  = CsjList(adRet!!,  requireActivity(), requireContext(), root, this, "word")
                     csjCp = CsjCp(adRet!!, requireActivity(), requireContext())
                     csjCp!!.showCp()
                 }else if (adRet!!.adType == 1){//百度
-                    bdList  = BdList(adRet!!,  requireActivity(), requireContext(), root, that, "word")
+                    bdList  = BdList(adRet!!,  requireActivity(), requireContext(), root, this, "word")
                     bdCp = BdCp(adRet!!,  requireActivity(), requireContext())
                     bdCp!!.showCp()
                 }else if (adRet!!.adType == 2){//腾讯
-                    txList  = TxList(adRet!!,  requireActivity(), requireContext(), root, that, "word")
+                    txList  = TxList(adRet!!,  requireActivity(), requireContext(), root, this, "word")
                     txList!!.init()
                     txCp = TxCp(adRet!!,  requireActivity(), requireContext())
                     txCp!!.showCp()

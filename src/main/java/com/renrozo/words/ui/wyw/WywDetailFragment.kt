@@ -182,7 +182,7 @@ class WywDetailFragment: Fragment() {
                         // started. This way Back cannot return to a page that needs the old token.
                         if (res.message == "请重新登录") {
                             //清除本地登录信息
-                            userDao?.setToken("")
+                            userDao.setToken("")
                             //跳转至登录页面
                             val intent = Intent(requireContext(), LoginActivity::class.java)
                             // 清除当前 Activity 栈，使返回按钮不起作用
@@ -238,10 +238,9 @@ class WywDetailFragment: Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val mainActivity=(activity as MainActivity)
         // This cast requires the host to be MainActivity. The navigation bar is closed each time
         // this page resumes.
-        mainActivity!!.closeMineNav() //关闭导航栏
+        (activity as MainActivity).closeMineNav() //关闭导航栏
     }
 
     override fun onDestroyView(){

@@ -47,7 +47,6 @@ class WywFragment : Fragment(){
     private var txCp: TxCp? = null
     private var txList: TxListBanner? = null
     private var itemList: MutableList<Any> = mutableListOf()
-    var that = this
     fun updateRecyclerView(itemNewList: MutableList<Any>) {
         itemList =itemNewList
         adapter.items = itemList
@@ -81,7 +80,7 @@ class WywFragment : Fragment(){
                     }else if(adRetVal.adType==1){
                         bdList = BdList(adRetVal,requireActivity(),
                             requireContext(), root,
-                            that,"wyw")
+                            this,"wyw")
                         bdCp = BdCp(adRetVal,requireActivity(),requireContext())
                         bdCp!!.showCp()
                     }
@@ -212,15 +211,13 @@ class WywFragment : Fragment(){
     override fun onDestroyView() {
         // This restores the navigation hidden in onResume. The cast requires the host to be
         // MainActivity.
-        val that = activity as MainActivity
-        that.openMineNav()
+        (activity as MainActivity).openMineNav()
         super.onDestroyView()
         _binding = null
     }
 
     override fun onResume() {
         super.onResume()
-        val that = activity as MainActivity
-        that.closeMineNav()
+        (activity as MainActivity).closeMineNav()
     }
 }
