@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: login, with the agreement dialog, and the cases where login is refused. */
+/** Login, with the agreement dialog, and the cases where login is refused. */
 class LoginActivityTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val login by lazy { Robolectric.buildActivity(LoginActivity::class.java) }

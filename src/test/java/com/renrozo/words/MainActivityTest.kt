@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
 
-/** Jobs 3-6, 8, 9 and 18: the home menu, update check, statistics and the account drawer. */
+/** The home menu, update check, statistics and the account drawer. */
 class MainActivityTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity

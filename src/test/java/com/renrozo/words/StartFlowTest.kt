@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 2: the first-run agreement and the splash screen, up to MainActivity. */
+/** The first-run agreement and the splash screen, up to MainActivity. */
 class StartFlowTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

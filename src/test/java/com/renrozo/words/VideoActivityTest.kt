@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the reward video screen. */
+/** The reward video screen. */
 class VideoActivityTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 21: ads by SettingData.adType (0 Pangle, 1 Baidu, 2 Tencent). */
+/** Ads by SettingData.adType (0 Pangle, 1 Baidu, 2 Tencent). */
 class AdsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

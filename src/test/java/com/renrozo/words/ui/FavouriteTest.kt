@@ -13,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Job 15: favourites with their tabs, search, paging and the expired login. */
+/** Favourites with their tabs, search, paging and the expired login. */
 class FavouriteTest : AppTest() {
     private val list = R.id.fvt_recyclerGuShiView
 

@@ -113,7 +113,7 @@ internal fun rows(from: Int, until: Int, extra: String = "") = (from until until
     """{"id":$it,"title":"诗$it","author":"李白","dynasty":"唐","explain":"释$it"$extra}"""
 }
 
-/** Job 10 (poems list) and 11 (poem detail), with the paging and reading-mode rules. */
+/** The poems list and the poem detail, with the paging and reading-mode rules. */
 class GushiTest : AppTest() {
     private val list = R.id.recyclerGuShiView
 

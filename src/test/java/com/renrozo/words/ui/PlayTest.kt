@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 19: the idiom picture game, its slot filling, answer check, hint and reward video. */
+/** The idiom picture game, its slot filling, answer check, hint and reward video. */
 class PlayTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val opts = "一,石,二,鸟,三,心,四,意,五,湖,六,海,七,上,八,下,九,天,十,地,百,发,千,中".split(",")

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 16 (ranking) and 17 (feedback). */
+/** The ranking and the feedback form. */
 class TopSuggestTest : AppTest() {
     @Test
     fun rankingShowsTenPlayersWithTheirLevel() {

@@ -13,7 +13,7 @@ internal fun idioms(from: Int, until: Int) = (from until until).joinToString(","
     """{"id":$it,"answer":"成语$it","explain":"释义$it","provenance":"出处$it"}"""
 }
 
-/** Job 14: the idiom dictionary, searched and paged. */
+/** The idiom dictionary, searched and paged. */
 class WordTest : AppTest() {
     private val list = R.id.recyclerView
 

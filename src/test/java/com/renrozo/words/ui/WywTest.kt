@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 12 (prose list) and 13 (prose detail). */
+/** The prose list and the prose detail. */
 class WywTest : AppTest() {
     private val list = R.id.recyclerwywView
 
