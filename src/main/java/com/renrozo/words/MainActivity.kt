@@ -125,7 +125,6 @@ class MainActivity : AppCompatActivity() {
         // Returning true marks the item as handled. The drawer is then closed after every choice,
         // including the ones that only start a request or show a dialog.
         binding.navView.setNavigationItemSelectedListener { menuItem ->
-            val userDao = UserDao(this)
             val fm = supportFragmentManager
             when (menuItem.itemId) {
                 R.id.nav_share -> {

@@ -81,7 +81,6 @@ class WywDetailFragment: Fragment() {
         }catch (_:Exception){}
         // This is null when the fragment has no arguments, and 0 when the bundle lacks "id".
         detailId = arguments?.getInt("id")
-        userDao = UserDao(requireContext())
 
         if (userDao.getToken()!="") {
             // The token must hold at least three "|"-separated fields, and the third must parse as
