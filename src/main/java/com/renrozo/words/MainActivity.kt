@@ -62,10 +62,8 @@ class MainActivity : AppCompatActivity() {
             // here, such as absent metadata or a config read failure, is caught so that statistics
             // stay off and the rest of onCreate still runs.
             if (SettingDao(this).getConfig().bd_stat == 1) {
-                val application = applicationContext
-
                 // 从应用元数据读取渠道名称和统计ID
-                val applicationInfo = application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
+                val applicationInfo = applicationContext.packageManager.getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA)
                 val metaData = applicationInfo.metaData
                 val channel = metaData.getString("BaiduMobAd_CHANNEL")
                 val statId = metaData.getString("BaiduMobAd_STAT_ID")

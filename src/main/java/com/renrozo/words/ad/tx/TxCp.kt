@@ -29,8 +29,7 @@ class TxCp(var adRet: SettingData, var activity: Activity, var context: Context)
     fun showCp(): Boolean {
         val userDao = UserDao(context)
         if (!userDao.isShowCpAd()) return false
-        this.iad = getIAD()
-        this.iad!!.loadAD()
+        getIAD().loadAD()
         return true
     }
 
